@@ -2,12 +2,12 @@
 package net.minecraft;
 
 public class class_239 {
-    private final class_240 type;
+	private final class_240 type;
 
-    protected class_239(class_240 type) { this.type = type; }
-    public class_240 method_17783() { return type; }
+	protected class_239(class_240 type) { this.type = type; }
+	public class_240 method_17783() { return type; }
 
-    public enum class_240 {
-        field_1333, field_1332
-    }
+	public enum class_240 {
+		field_1333, field_1332
+	}
 }

@@ -2,6 +2,6 @@
 package net.minecraft;
 
 public record class_3611(int tickRate) {
-    public int method_15789(class_1936 world) { return tickRate; }
-    public class_3610 method_15729(boolean falling) { return new class_3610(this); }
+	public int method_15789(class_1936 world) { return tickRate; }
+	public class_3610 method_15729(boolean falling) { return new class_3610(this); }
 }

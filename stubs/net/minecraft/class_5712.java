@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_5712 {
-    public static final class_5712 field_28733 = new class_5712();
+	public static final class_5712 field_28733 = new class_5712();
 }

@@ -2,6 +2,6 @@
 package net.minecraft;
 
 public class class_7923 {
-    public static final class_2378<class_2248> field_41175 = new class_2378<>();
-    public static final class_2378<class_2591<?>> field_41181 = new class_2378<>();
+	public static final class_2378<class_2248> field_41175 = new class_2378<>();
+	public static final class_2378<class_2591<?>> field_41181 = new class_2378<>();
 }

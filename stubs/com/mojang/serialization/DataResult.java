@@ -1,12 +1,12 @@
-// Stand-in for DataFixerUpper's DataResult: a value or an error message.
+// Stand-in for DataFixerUpper's DataResult.
 package com.mojang.serialization;
 
 import java.util.Optional;
 import java.util.function.Consumer;
 
 public record DataResult<R>(R value, String message) {
-    public Optional<R> resultOrPartial(Consumer<String> onError) {
-        if (message != null) onError.accept(message);
-        return Optional.ofNullable(value);
-    }
+	public Optional<R> resultOrPartial(Consumer<String> onError) {
+		if (message != null) onError.accept(message);
+		return Optional.ofNullable(value);
+	}
 }

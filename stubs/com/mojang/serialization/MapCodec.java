@@ -1,9 +1,9 @@
-// Stand-in for DataFixerUpper's MapCodec: a codec under a field name.
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.function.Function;
 
 public record MapCodec<A>(Codec<A> codec, String name) {
-    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }
+	public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }
 }

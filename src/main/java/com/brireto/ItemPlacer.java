@@ -17,7 +17,7 @@ import net.minecraft.class_4970;
 import net.minecraft.class_7923;
 
 /**
- * The mod's main entrypoint: registers the block, its block entity and the two client requests.
+ * The main entrypoint: registers the block, its block entity and the two client requests.
  */
 public class ItemPlacer implements ModInitializer {
     public static final String MOD_ID = "itemplacer";
@@ -37,8 +37,7 @@ public class ItemPlacer implements ModInitializer {
     }
 
     /**
-     * The slot of a face, in the order of layingItem.method_9530's slabs and of
-     * layingItemBlockEntity.positions.
+     * The slot of a face, in the order of layingItem's slabs and layingItemBlockEntity.positions.
      */
     public static int dirToInt(class_2350 dir) {
         return switch (dir) {

@@ -18,9 +18,7 @@ public class RotationCodec {
 
     public final List<Float> list;
 
-    /**
-     * CODEC decodes through this constructor; the list is copied so it stays mutable.
-     */
+    // The list is copied, so a decoded rotation stays mutable.
     public RotationCodec(List<Float> list) {
         this.list = new ArrayList<>(list);
     }

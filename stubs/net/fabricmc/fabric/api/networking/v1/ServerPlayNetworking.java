@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerPlayNetworking: keeps the receiver of each payload id.
+// Stand-in for Fabric API's ServerPlayNetworking.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;
@@ -7,16 +7,16 @@ import net.minecraft.class_3222;
 import net.minecraft.class_8710;
 
 public final class ServerPlayNetworking {
-    public static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
+	public static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
 
-    public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) {
-        RECEIVERS.put(id, handler);
-    }
+	public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) {
+		RECEIVERS.put(id, handler);
+	}
 
-    public interface PlayPayloadHandler<T extends class_8710> {
-        void receive(T payload, Context context);
-    }
+	public interface PlayPayloadHandler<T extends class_8710> {
+		void receive(T payload, Context context);
+	}
 
-    public record Context(class_3222 player) {
-    }
+	public record Context(class_3222 player) {
+	}
 }
