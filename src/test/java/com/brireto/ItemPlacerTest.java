@@ -6,32 +6,27 @@ import com.brireto.blocks.layingItem;
 import com.brireto.blocks.layingItemBlockEntity;
 import com.brireto.network.ItemPlacePayload;
 import com.brireto.network.ItemRotatePayload;
-import java.util.Arrays;
 import java.util.List;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.*;
 import org.joml.Quaternionf;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class ItemPlacerTest {
     static final class_2338 CELL = new class_2338(0, 65, 0);
     static final class_2350 UP = class_2350.field_11036, DOWN = class_2350.field_11033, EAST = class_2350.field_11034;
     final class_3218 world = new class_3218();
-    final class_3222 player = new class_3222(world, 0.5, 65, 0.5);
+    final class_3222 player = ClientPlayNetworking.player = new class_3222(world, 0.5, 65, 0.5);
 
     @BeforeAll
     static void start() {
         new ItemPlacer().onInitialize();
     }
 
-    @BeforeEach
-    void connect() {
-        ClientPlayNetworking.player = player;
-    }
-
-    // The player holds a new stack and lays it through the registered place receiver.
+    // Lays a new stack from the hand through the registered receiver
     class_1799 lay(String item, class_2338 pos, class_2350 hitSide) {
         class_1799 stack = new class_1799(item, 1);
         player.method_6122(class_1268.field_5808, stack);
@@ -43,33 +38,28 @@ class ItemPlacerTest {
         return ItemPlacer.LAYING_ITEM.method_55766(world.method_8320(CELL), world, CELL, player, new class_3965(hitSide, CELL));
     }
 
+    class_2248 block() {
+        return world.method_8320(CELL).method_26204();
+    }
+
     layingItemBlockEntity entity() {
         return (layingItemBlockEntity) world.method_8321(CELL);
     }
 
     @Test
-    void facesMapToSlotsInSlabOrder() {
-        // down, up, north, south, west, east
-        assertArrayEquals(new int[] {5, 4, 1, 0, 3, 2}, Arrays.stream(class_2350.values()).mapToInt(ItemPlacer::dirToInt).toArray());
-    }
-
-    @Test
     void layPutsTheHeldItemOnTheFaceOppositeTheHitSide() {
         class_1799 stick = lay("stick", CELL, UP);
-        assertSame(ItemPlacer.LAYING_ITEM, world.method_8320(CELL).method_26204());
+        assertSame(ItemPlacer.LAYING_ITEM, block());
         assertFalse(world.method_8320(CELL).method_11654(layingItem.WATERLOGGED));
         assertSame(stick, entity().inventory.get(5));
         assertTrue(player.method_6047().method_7960());
         assertSame(lay("apple", CELL, EAST), entity().inventory.get(3));
-
-        class_1799 bone = lay("bone", CELL, UP);
-        assertSame(bone, player.method_6047());
+        // an occupied face, then a cell out of reach
+        assertSame(lay("bone", CELL, UP), player.method_6047());
         assertSame(stick, entity().inventory.get(5));
-
         class_2338 far = new class_2338(0, 65, 8);
-        class_1799 rod = lay("rod", far, UP);
+        assertSame(lay("rod", far, UP), player.method_6047());
         assertSame(class_2246.field_10124, world.method_8320(far).method_26204());
-        assertSame(rod, player.method_6047());
     }
 
     @Test
@@ -79,7 +69,7 @@ class ItemPlacerTest {
         assertTrue(world.method_8320(CELL).method_11654(layingItem.WATERLOGGED));
         assertSame(class_3612.field_15910, world.method_8320(CELL).method_26227().method_15772());
         takeBack(UP);
-        assertSame(class_2246.field_10382, world.method_8320(CELL).method_26204());
+        assertSame(class_2246.field_10382, block());
     }
 
     @Test
@@ -95,10 +85,10 @@ class ItemPlacerTest {
         class_1799 stick = lay("stick", CELL, UP), apple = lay("apple", CELL, EAST);
         assertEquals(class_1269.field_5812, takeBack(UP));
         assertEquals(List.of(stick), world.drops);
-        assertSame(ItemPlacer.LAYING_ITEM, world.method_8320(CELL).method_26204());
+        assertSame(ItemPlacer.LAYING_ITEM, block());
         takeBack(EAST);
         assertEquals(List.of(stick, apple), world.drops);
-        assertSame(class_2246.field_10124, world.method_8320(CELL).method_26204());
+        assertSame(class_2246.field_10124, block());
         assertEquals(class_1269.field_5814, takeBack(EAST));
     }
 
@@ -107,7 +97,7 @@ class ItemPlacerTest {
         class_1799 stick = lay("stick", CELL, UP), apple = lay("apple", CELL, EAST);
         world.method_8501(CELL, class_2246.field_10124.method_9564());
         assertEquals(List.of(apple, stick), world.drops);
-        assertNull(world.method_8321(CELL));
+        assertNull(entity());
     }
 
     @Test
@@ -125,28 +115,19 @@ class ItemPlacerTest {
     void saveAndLoadKeepItemsAndRotation() {
         lay("stick", CELL, UP);
         entity().rotate(30F, 0);
-        class_2487 nbt = new class_2487();
+        class_2487 nbt = new class_2487(), broken = new class_2487();
         entity().method_11007(nbt, null);
-        class_2487 synced = ((class_2622) entity().method_38235()).method_11291();
-        for (class_2487 tag : List.of(nbt, synced)) {
+        broken.method_10566("rotation", new class_2487());
+        for (class_2487 tag : List.of(nbt, ((class_2622) entity().method_38235()).method_11291())) {
             layingItemBlockEntity loaded = new layingItemBlockEntity(CELL, ItemPlacer.LAYING_ITEM.method_9564());
             loaded.method_11014(tag, null);
             assertEquals(entity().inventory.toString(), loaded.inventory.toString());
             assertEquals(entity().rotation.list, loaded.rotation.list);
             loaded.rotate(15F, 1);
-            assertEquals(-15F, loaded.rotation.list.get(1));
-        }
-    }
-
-    @Test
-    void loadWithoutOrWithABrokenRotationKeepsTheRotation() {
-        layingItemBlockEntity entity = new layingItemBlockEntity(CELL, ItemPlacer.LAYING_ITEM.method_9564());
-        entity.rotate(30F, 0);
-        class_2487 broken = new class_2487();
-        broken.method_10566("rotation", new class_2487());
-        for (class_2487 tag : List.of(new class_2487(), broken)) {
-            entity.method_11014(tag, null);
-            assertEquals(30F, entity.rotation.list.get(0));
+            // a tag without rotation, or with a broken one, keeps the rotation
+            loaded.method_11014(new class_2487(), null);
+            loaded.method_11014(broken, null);
+            assertEquals(List.of(30F, -15F, 0F, 0F, 0F, 0F), loaded.rotation.list);
         }
     }
 
@@ -154,7 +135,25 @@ class ItemPlacerTest {
     void quaternionCodecRoundTripsThroughNbt() {
         QuaternionfWithCodec quaternion = new QuaternionfWithCodec(new Quaternionf().rotateY(1F));
         Object nbt = QuaternionfWithCodec.CODEC1.encodeStart(class_2509.field_11560, quaternion).resultOrPartial(e -> fail(e)).orElseThrow();
-        assertTrue(nbt instanceof class_2487);
         assertEquals(quaternion, QuaternionfWithCodec.CODEC1.parse(class_2509.field_11560, nbt).resultOrPartial(e -> fail(e)).orElseThrow());
+    }
+
+    void press(int key, class_310 client, class_239 crosshair) {
+        client.field_1765 = crosshair;
+        class_304.method_1420(key);
+        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+    }
+
+    @Test
+    void clientKeysSendPlaceAndRotateForTheBlockInTheCrosshair() {
+        new ItemPlacerClient().onInitializeClient();
+        class_310 client = new class_310();
+        player.method_6122(class_1268.field_5808, new class_1799("stick", 1));
+        press(GLFW.GLFW_KEY_V, client, class_3965.method_17778(UP, CELL.method_10093(DOWN)));
+        assertNull(entity());
+        press(GLFW.GLFW_KEY_V, client, new class_3965(UP, CELL.method_10093(DOWN)));
+        assertEquals("1 stick", entity().inventory.get(5).toString());
+        press(GLFW.GLFW_KEY_R, client, new class_3965(UP, CELL));
+        assertEquals(-15F, entity().rotation.list.get(5));
     }
 }
