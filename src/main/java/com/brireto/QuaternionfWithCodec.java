@@ -9,13 +9,13 @@ import org.joml.Quaternionf;
 
 public class QuaternionfWithCodec extends Quaternionf {
     // Serializes the quaternion under a "quaternion" field using the vanilla quaternion codec
-    public static final Codec<QuaternionfWithCodec> CODEC1 = RecordCodecBuilder.create(
+    public static final Codec<QuaternionfWithCodec> CODEC = RecordCodecBuilder.create(
             instance -> instance.group(
             class_5699.field_42265.fieldOf("quaternion").forGetter(ob -> ob)
     ).apply(instance, QuaternionfWithCodec::new));
 
     /**
-     * CODEC1 decodes through this constructor; components are copied, so later changes to o don't
+     * CODEC decodes through this constructor; components are copied, so later changes to o don't
      * affect this.
      */
     public QuaternionfWithCodec(Quaternionf o) {

@@ -134,8 +134,8 @@ class ItemPlacerTest {
     @Test
     void quaternionCodecRoundTripsThroughNbt() {
         QuaternionfWithCodec quaternion = new QuaternionfWithCodec(new Quaternionf().rotateY(1F));
-        Object nbt = QuaternionfWithCodec.CODEC1.encodeStart(class_2509.field_11560, quaternion).resultOrPartial(e -> fail(e)).orElseThrow();
-        assertEquals(quaternion, QuaternionfWithCodec.CODEC1.parse(class_2509.field_11560, nbt).resultOrPartial(e -> fail(e)).orElseThrow());
+        Object nbt = QuaternionfWithCodec.CODEC.encodeStart(class_2509.field_11560, quaternion).resultOrPartial(e -> fail(e)).orElseThrow();
+        assertEquals(quaternion, QuaternionfWithCodec.CODEC.parse(class_2509.field_11560, nbt).resultOrPartial(e -> fail(e)).orElseThrow());
     }
 
     void press(int key, class_310 client, class_239 crosshair) {
