@@ -58,7 +58,7 @@ public class layingItem extends class_2248 implements class_2343, class_3737 {
     @Override
     protected class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
         // Only waterlogged states need the water handling before the usual neighbour logic runs.
-        if (((Boolean) state.method_11654(WATERLOGGED)).booleanValue()) {
+        if (state.method_11654(WATERLOGGED)) {
             world.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
         }
         return super.method_9559(state, direction, neighborState, world, pos, neighborPos);
@@ -75,7 +75,7 @@ public class layingItem extends class_2248 implements class_2343, class_3737 {
     protected class_3610 method_9545(class_2680 state) {
         // A waterlogged state reports still water, so the cell keeps acting as water while it
         // holds items.
-        return ((Boolean) state.method_11654(WATERLOGGED)).booleanValue() ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class layingItem extends class_2248 implements class_2343, class_3737 {
             // Once the last item is gone the block removes itself, leaving water behind if it was
             // waterlogged.
             if (isInventoryClear(blockEntity.inventory)) {
-                if (((Boolean) state.method_11654(WATERLOGGED)).booleanValue()) {
+                if (state.method_11654(WATERLOGGED)) {
                     world.method_8501(pos, class_2246.field_10382.method_9564());
                 } else {world.method_8501(pos, class_2246.field_10124.method_9564());}
             }
@@ -144,13 +144,11 @@ public class layingItem extends class_2248 implements class_2343, class_3737 {
             class_2586 blockEntity = world.method_8321(pos);
 
             // Check if the block entity is an instance of your custom block entity
-            if (blockEntity instanceof layingItemBlockEntity) {
-                layingItemBlockEntity customBlockEntity = (layingItemBlockEntity) blockEntity;
-
+            if (blockEntity instanceof layingItemBlockEntity customBlockEntity) {
                 // Drop items from each slot in the inventory
                 for (int i = 0; i < 6; i++) {
                     class_1799 itemStack = customBlockEntity.inventory.get(i);
-                    class_1264.method_5449(world, (double) pos.method_10263(), (double) pos.method_10264(), (double) pos.method_10260(), itemStack);
+                    class_1264.method_5449(world, pos.method_10263(), pos.method_10264(), pos.method_10260(), itemStack);
                     world.method_8455(pos, this); // Update neighbors
                 }
 

@@ -26,8 +26,8 @@ public class RotateItemPacket {
 				.method_8321(pos);
 		
 		// Execute rotate function
-		if (blockEntity instanceof layingItemBlockEntity) {
-			((layingItemBlockEntity) blockEntity).rotate(buf.readFloat(),
+		if (blockEntity instanceof layingItemBlockEntity entity) {
+			entity.rotate(buf.readFloat(),
 					ItemPlacer.getDirection(buf.method_17814()));
 		}
 	}
